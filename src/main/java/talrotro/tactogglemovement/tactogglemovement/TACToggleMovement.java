@@ -96,7 +96,7 @@ public class TACToggleMovement {
                 cancelLeanRight();
             }
 
-            isLeaningLeft = !isLeaningLeft;
+            isLeaningLeft = !TacmoveModKeyMappings.LEAN_LEFT.m_90857_();
 
             if (isLeaningLeft) {
                 LOGGER.info("Leaning Left (Toggled ON)");
@@ -113,7 +113,7 @@ public class TACToggleMovement {
                 cancelLeanLeft();
             }
 
-            isLeaningRight = !isLeaningRight;
+            isLeaningRight = !TacmoveModKeyMappings.LEAN_RIGHT.m_90857_();
 
             if (isLeaningRight) {
                 LOGGER.info("Leaning Right (Toggled ON)");
@@ -125,8 +125,6 @@ public class TACToggleMovement {
         }
 
         private static void activateLeanLeft() {
-            // LEAN_LEFT stays at true until cancelLeanLeft passes false; no other shown code
-            // resets it.
             TacmoveModKeyMappings.LEAN_LEFT.m_7249_(true);
         }
 

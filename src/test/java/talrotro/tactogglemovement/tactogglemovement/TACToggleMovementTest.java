@@ -29,6 +29,8 @@ public class TACToggleMovementTest {
     @Test
     public void eachPressTogglesOnceWhileHeld() throws Exception {
         assertEquals("true false", play("q\nq\n\n"));
+        LEAN_LEFT.m_7249_(false);
+        assertEquals("true false", play("q\n\n"));
         assertEquals("false false", play("q\n\n"));
         assertEquals("false true", play("e\ne\n\n"));
         assertEquals("false false", play("e\n\n"));
